@@ -1,0 +1,8 @@
+package me.fenmedex.code.antilogout.data;
+
+/**
+ * Holds no members.
+ */
+public class GlobalParameters {
+
+}
