@@ -1,0 +1,32 @@
+package me.fenmedex.code.antilogout.data;
+
+import java.util.UUID;
+
+/**
+ * A marked player and the time of the mark in milliseconds.
+ */
+public class PlayerObject {
+
+    private UUID uuid;
+    private String nick;
+    private long curenttimemilirs;
+
+    public PlayerObject(UUID uuid, String nick, long curenttimemilirs) {
+        this.uuid = uuid;
+        this.nick = nick;
+        this.curenttimemilirs = curenttimemilirs;
+    }
+
+    public UUID getUuid() {
+        return uuid;
+    }
+
+    public String getNick() {
+        return nick;
+    }
+
+    public long getCurenttimemilirs() {
+        return curenttimemilirs;
+    }
+
+}

@@ -1,0 +1,17 @@
+// Stand-in for the 1.12 server's chat component: it keeps the JSON it was made from.
+package net.minecraft.server.v1_12_R1;
+
+public interface IChatBaseComponent {
+
+    class ChatSerializer {
+
+        public static IChatBaseComponent a(String json) {
+            return new IChatBaseComponent() {
+                @Override
+                public String toString() {
+                    return json;
+                }
+            };
+        }
+    }
+}
