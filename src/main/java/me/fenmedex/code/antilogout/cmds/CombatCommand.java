@@ -23,21 +23,21 @@ public class CombatCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 
-        // The cast assumes the sender is a player; a console sender would fail here.
+        if (!(commandSender instanceof Player)) {
+            return false;
+        }
         Player p = (Player)commandSender;
 
         if (MarkedPlayer.isMarked(p.getUniqueId())) {
             for (PlayerObject po : MarkedPlayer.getMarked().values()) {
                 if (po.getUuid().equals(p.getUniqueId())) {
-                    // Whole seconds since the mark time; both sides are truncated before
-                    // subtracting, so the result can be off by one.
-                    long time = System.currentTimeMillis() / 1000 - po.getCurenttimemilirs() / 1000;
+                    long time = (System.currentTimeMillis() - po.getCurenttimemilirs()) / 1000;
                     long coldown = timetoend - time;
                     if (coldown > 0) {
                         // Shows remaining over total, e.g. 7/20 when 13 of 20 seconds have passed.
                         String str = Util.fix(Config.COMBAT_COMMAND_MESSAGE.replaceFirst("%time%", "&c" + coldown + "/" + timetoend).replace("%check%", "&c" + no));
                         p.sendMessage(str);
-                        return false;
+                        return true;
                     }
                 }
             }
@@ -45,7 +45,7 @@ public class CombatCommand implements CommandExecutor {
             // An unmarked player always sees 0 seconds left and the "yes" word.
             String str = Util.fix(Config.COMBAT_COMMAND_MESSAGE.replaceFirst("%time%","&a0/" + timetoend).replace("%check%","&a" + yes));
             p.sendMessage(str);
-            return false;
+            return true;
         }
         return false;
     }

@@ -17,7 +17,7 @@ public class clAntilogoutCommand implements CommandExecutor {
         commandSender.sendMessage("§aDevepoped by: ExampleAuthor");
         commandSender.sendMessage("§6https://code.example/ExampleAuthor/clAntilogout");
         commandSender.sendMessage("§c-----------------------------------");
-        // Returning false makes Bukkit also show the command's usage text.
-        return false;
+        // Returning true tells Bukkit the command was handled, so no usage text is shown.
+        return true;
     }
 }

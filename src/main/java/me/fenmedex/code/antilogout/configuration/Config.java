@@ -35,7 +35,8 @@ public class Config {
     public static boolean DISABLE_COMMANDS = true;
     public static String COMMAND_DISABLED = "&cYou can not use this command during combat!";
     /**
-     * Entries are matched as substrings of the whole typed command line.
+     * Entries are matched, in any case, against the typed command's name: its first word without
+     * the '/'.
      */
     public static List<String> IGNORED_COMMANDS = Arrays.asList("walka","combat","help","clantilogout");
 
@@ -51,7 +52,7 @@ public class Config {
     public static String MESSAGE_BROKE_BLOCK = "&cYou can not destroy blocks during a fight!";
 
     public static boolean DISABLE_PLACE_BLOCKS_AT_COMBAT = true;
-    public static String MESSAGE_PLACE_BLOCK = "&cYou can not destroy blocks during a fight!";
+    public static String MESSAGE_PLACE_BLOCK = "&cYou can not place blocks during a fight!";
     /**
      * Names are resolved with Material.matchMaterial; unknown names are ignored.
      */
@@ -69,14 +70,18 @@ public class Config {
 
     /**
      * Overwrites a field only when its key is set. A stored value of the wrong type makes
-     * field.set throw, which is caught here and stops the remaining fields from loading.
+     * field.set throw; that field keeps its current value and the rest still load.
      */
     public static void loadConfig() {
         try {
             FileConfiguration config = AntilogoutPlugin.getPlugin().getConfig();
             for (Field field : Config.class.getFields()) {
                 if(config.isSet(prefix + field.getName().toLowerCase())) {
-                    field.set(null, config.get(prefix + field.getName().toLowerCase()));
+                    try {
+                        field.set(null, config.get(prefix + field.getName().toLowerCase()));
+                    }catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }catch (Exception e) {

@@ -8,8 +8,8 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 /**
- * While a player is marked, commands are blocked unless the typed text contains one of the ignored
- * names anywhere.
+ * While a player is marked, commands are blocked unless the typed command's name, its first word
+ * without the '/', is one of the ignored names in any case.
  */
 public class PlayerCommandPreprocessEvent implements Listener {
 
@@ -18,8 +18,7 @@ public class PlayerCommandPreprocessEvent implements Listener {
         if(Config.DISABLE_COMMANDS && MarkedPlayer.isMarked(e.getPlayer().getUniqueId())) {
             boolean found = false;
             for (String s : Config.IGNORED_COMMANDS) {
-                // Uses a substring test, so "/helpop" passes because it contains "help".
-                if(e.getMessage().contains(s)) {
+                if(e.getMessage().split(" ")[0].substring(1).equalsIgnoreCase(s)) {
                     found = true;
                 }
             }
