@@ -24,7 +24,6 @@ public class AntilogoutPlugin extends JavaPlugin {
         plugin = this;
         version = new Version();
         version.chceckVersion();
-        // An unsupported server has disabled the plugin already; nothing is registered.
         if(!version.getStatus()) {
             return;
         }

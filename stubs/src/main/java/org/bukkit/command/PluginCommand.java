@@ -3,12 +3,7 @@ package org.bukkit.command;
 
 public class PluginCommand extends Command {
 
-    private final String name;
     private CommandExecutor executor;
-
-    public PluginCommand(String name) {
-        this.name = name;
-    }
 
     public void setExecutor(CommandExecutor executor) {
         this.executor = executor;
@@ -17,7 +12,7 @@ public class PluginCommand extends Command {
     public void execute(CommandSender sender, String label, String[] args) {
         try {
             if (!executor.onCommand(sender, this, label, args)) {
-                sender.sendMessage("/" + name);
+                sender.sendMessage("/" + label);
             }
         } catch (RuntimeException e) {
             sender.sendMessage("An internal error occurred while attempting to perform this command");

@@ -6,8 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.bukkit.entity.Player;
 
 /**
- * The players in combat. The map tolerates changes while it is iterated, as GlobalType unmarks
- * during its loop.
+ * The players in combat, in a map that GlobalType may change while it iterates.
  */
 public class MarkedPlayer {
 

@@ -17,13 +17,9 @@ public class ActionBar_v1_8 {
         }
     }
 
-    /**
-     * The server classes are found by name in the running version's package, so one jar serves every
-     * version.
-     */
+    // The server classes are found by name, so one jar serves every version.
     static void send(Player player, String text, Class<?> positionType, Object position) throws ReflectiveOperationException {
-        String json = "{\"text\":\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
-        Object component = nms("IChatBaseComponent$ChatSerializer").getMethod("a", String.class).invoke(null, json);
+        Object component = nms("IChatBaseComponent$ChatSerializer").getMethod("a", String.class).invoke(null, "{\"text\":\"" + text + "\"}");
         Object packet = nms("PacketPlayOutChat").getConstructor(nms("IChatBaseComponent"), positionType).newInstance(component, position);
         Object handle = player.getClass().getMethod("getHandle").invoke(player);
         Object connection = handle.getClass().getField("playerConnection").get(handle);

@@ -2,9 +2,6 @@ package me.fenmedex.code.antilogout.util;
 
 import org.bukkit.entity.Player;
 
-/**
- * 1.9 sends the action bar as 1.8 does.
- */
 public class ActionBar_v1_9 extends ActionBar_v1_8 {
 
     public ActionBar_v1_9(Player player, String text) {

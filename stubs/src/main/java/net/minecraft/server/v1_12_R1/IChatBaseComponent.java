@@ -3,15 +3,12 @@ package net.minecraft.server.v1_12_R1;
 
 public interface IChatBaseComponent {
 
+    String getText();
+
     class ChatSerializer {
 
         public static IChatBaseComponent a(String json) {
-            return new IChatBaseComponent() {
-                @Override
-                public String toString() {
-                    return json;
-                }
-            };
+            return () -> json;
         }
     }
 }

@@ -3,16 +3,14 @@ package net.minecraft.server.v1_12_R1;
 
 public class PacketPlayOutChat implements Packet {
 
-    private final IChatBaseComponent component;
-    private final ChatMessageType type;
+    private final String text;
 
     public PacketPlayOutChat(IChatBaseComponent component, ChatMessageType type) {
-        this.component = component;
-        this.type = type;
+        text = type + " " + component.getText();
     }
 
     @Override
     public String toString() {
-        return type + " " + component;
+        return text;
     }
 }

@@ -29,10 +29,7 @@ public class FileConfiguration {
 
     public void load(File file) throws IOException {
         if (file.exists()) {
-            Map<String, Object> loaded = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-            if (loaded != null) {
-                values.putAll(loaded);
-            }
+            values.putAll(new Yaml().<Map<String, Object>>load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
         }
     }
 

@@ -1,38 +1,20 @@
 // Stand-in for a 1.12 server: loads the plugin from plugin.yml and runs the console lines that the README lists.
 package org.bukkit.craftbukkit.v1_12_R1;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.GameMode;
-import org.bukkit.Material;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
-import org.bukkit.event.player.PlayerCommandPreprocessEvent;
-import org.bukkit.event.player.PlayerQuitEvent;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginLoader;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.event.player.*;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
@@ -55,14 +37,11 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Plug
     public CraftServer(File pluginsFolder) throws ReflectiveOperationException {
         Bukkit.setServer(this);
         Map<String, Object> description = new Yaml().load(CraftServer.class.getClassLoader().getResourceAsStream("plugin.yml"));
-        Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
-        for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
-            PluginCommand command = new PluginCommand(entry.getKey());
-            commands.put(entry.getKey(), command);
-            for (String alias : (List<String>) entry.getValue().getOrDefault("aliases", Collections.emptyList())) {
-                commands.put(alias, command);
-            }
-        }
+        ((Map<String, Map<String, List<String>>>) description.get("commands")).forEach((name, options) -> {
+            PluginCommand command = new PluginCommand();
+            commands.put(name, command);
+            options.getOrDefault("aliases", new ArrayList<>()).forEach(alias -> commands.put(alias, command));
+        });
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, this, new File(pluginsFolder, (String) description.get("name")), commands);
         plugin.onEnable();
@@ -70,9 +49,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler, Plug
 
     public static void main(String[] args) throws Exception {
         CraftServer server = new CraftServer(new File("plugins"));
-        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; server.enabled && (line = input.readLine()) != null; ) {
-            server.run(line);
+        Scanner input = new Scanner(System.in);
+        while (server.enabled && input.hasNextLine()) {
+            server.run(input.nextLine());
         }
     }
 

@@ -12,7 +12,6 @@ import org.bukkit.entity.Player;
 
 public class CraftPlayer implements Player {
 
-    /** Everything the player was sent, chat and action bar. */
     public final List<String> messages = new ArrayList<>();
     private final String name;
     private final UUID uuid = UUID.randomUUID();
