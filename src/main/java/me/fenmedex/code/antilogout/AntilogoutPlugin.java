@@ -8,7 +8,7 @@ import me.fenmedex.code.antilogout.listeners.BlockPlaceEvent;
 import me.fenmedex.code.antilogout.listeners.EntityDamageByEntityEvent;
 import me.fenmedex.code.antilogout.listeners.PlayerCommandPreprocessEvent;
 import me.fenmedex.code.antilogout.listeners.PlayerQuitEvent;
-import me.fenmedex.code.antilogout.system.GlobalType;
+import me.fenmedex.code.antilogout.system.CombatCountdown;
 import me.fenmedex.code.antilogout.util.Version;
 
 import org.bukkit.plugin.PluginManager;
@@ -27,7 +27,7 @@ public class AntilogoutPlugin extends JavaPlugin {
         if(!version.getStatus()) {
             return;
         }
-        // The config is loaded first: the executors and GlobalType copy its values when created.
+        // The config is loaded first: the executors and CombatCountdown copy its values when created.
         Config.reloadConfig();
         PluginManager pm = getServer().getPluginManager();
         pm.registerEvents(new BlockBreakEvent(), this);
@@ -37,7 +37,7 @@ public class AntilogoutPlugin extends JavaPlugin {
         pm.registerEvents(new EntityDamageByEntityEvent(), this);
         getCommand("combat").setExecutor(new CombatCommand());
         getCommand("clantilogout").setExecutor(new clAntilogoutCommand());
-        getServer().getScheduler().scheduleSyncRepeatingTask(this, new GlobalType(), 20L, 20L);
+        getServer().getScheduler().scheduleSyncRepeatingTask(this, new CombatCountdown(), 20L, 20L);
     }
 
     public static AntilogoutPlugin getPlugin() {

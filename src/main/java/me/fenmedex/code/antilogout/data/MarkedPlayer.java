@@ -6,7 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.bukkit.entity.Player;
 
 /**
- * The players in combat, in a map that GlobalType may change while it iterates.
+ * The players in combat, in a map that CombatCountdown may change while it iterates.
  */
 public class MarkedPlayer {
 

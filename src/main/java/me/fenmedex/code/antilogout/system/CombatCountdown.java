@@ -12,7 +12,7 @@ import org.bukkit.Bukkit;
  * Runs once per tick of its scheduler. It shows each marked player the time left and unmarks them
  * when it runs out.
  */
-public class GlobalType implements Runnable {
+public class CombatCountdown implements Runnable {
 
     private long timetoend = Config.COMBAT_TIME;
     /**
