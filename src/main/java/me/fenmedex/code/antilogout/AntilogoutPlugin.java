@@ -23,7 +23,7 @@ public class AntilogoutPlugin extends JavaPlugin {
     public void onEnable() {
         plugin = this;
         version = new Version();
-        version.chceckVersion();
+        version.checkVersion();
         if(!version.getStatus()) {
             return;
         }

@@ -28,7 +28,7 @@ public class Version {
         return version;
     }
 
-    public void chceckVersion() {
+    public void checkVersion() {
         boolean ok = false;
         Logger logger = AntilogoutPlugin.getPlugin().getLogger();
         logger.info("Checking version...");
