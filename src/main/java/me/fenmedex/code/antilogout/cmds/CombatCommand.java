@@ -31,7 +31,7 @@ public class CombatCommand implements CommandExecutor {
         if (MarkedPlayer.isMarked(p.getUniqueId())) {
             for (PlayerObject po : MarkedPlayer.getMarked().values()) {
                 if (po.getUuid().equals(p.getUniqueId())) {
-                    long time = (System.currentTimeMillis() - po.getCurenttimemilirs()) / 1000;
+                    long time = (System.currentTimeMillis() - po.getMarkTime()) / 1000;
                     long coldown = timetoend - time;
                     if (coldown > 0) {
                         // Shows remaining over total, e.g. 7/20 when 13 of 20 seconds have passed.

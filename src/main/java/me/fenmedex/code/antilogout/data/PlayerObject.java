@@ -9,12 +9,12 @@ public class PlayerObject {
 
     private UUID uuid;
     private String nick;
-    private long curenttimemilirs;
+    private long markTime;
 
-    public PlayerObject(UUID uuid, String nick, long curenttimemilirs) {
+    public PlayerObject(UUID uuid, String nick, long markTime) {
         this.uuid = uuid;
         this.nick = nick;
-        this.curenttimemilirs = curenttimemilirs;
+        this.markTime = markTime;
     }
 
     public UUID getUuid() {
@@ -25,8 +25,8 @@ public class PlayerObject {
         return nick;
     }
 
-    public long getCurenttimemilirs() {
-        return curenttimemilirs;
+    public long getMarkTime() {
+        return markTime;
     }
 
 }

@@ -26,7 +26,7 @@ public class CombatCountdown implements Runnable {
         // unmark is called while these values are being iterated, which is only safe if getMarked
         // returns a map that tolerates changes during iteration.
         for (PlayerObject p : MarkedPlayer.getMarked().values()) {
-            long time = (System.currentTimeMillis() - p.getCurenttimemilirs()) / 1000;
+            long time = (System.currentTimeMillis() - p.getMarkTime()) / 1000;
             long coldown = (timetoend - time);
             // The countdown can be zero or negative on the last run, before the player is
             // unmarked.
