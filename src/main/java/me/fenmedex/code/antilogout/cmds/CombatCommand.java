@@ -35,16 +35,14 @@ public class CombatCommand implements CommandExecutor {
                     long coldown = timetoend - time;
                     if (coldown > 0) {
                         // Shows remaining over total, e.g. 7/20 when 13 of 20 seconds have passed.
-                        String str = Util.fix(Config.COMBAT_COMMAND_MESSAGE.replaceFirst("%time%", "&c" + coldown + "/" + timetoend).replace("%check%", "&c" + no));
-                        p.sendMessage(str);
+                        p.sendMessage(Util.fix(Config.COMBAT_COMMAND_MESSAGE.replaceFirst("%time%", "&c" + coldown + "/" + timetoend).replace("%check%", "&c" + no)));
                         return true;
                     }
                 }
             }
         }else{
             // An unmarked player always sees 0 seconds left and the "yes" word.
-            String str = Util.fix(Config.COMBAT_COMMAND_MESSAGE.replaceFirst("%time%","&a0/" + timetoend).replace("%check%","&a" + yes));
-            p.sendMessage(str);
+            p.sendMessage(Util.fix(Config.COMBAT_COMMAND_MESSAGE.replaceFirst("%time%","&a0/" + timetoend).replace("%check%","&a" + yes)));
             return true;
         }
         return false;

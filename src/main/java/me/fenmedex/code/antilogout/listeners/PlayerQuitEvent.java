@@ -22,8 +22,7 @@ public class PlayerQuitEvent implements Listener {
             if(Config.MESSAGE_ON_LOGOUT) {
                 // The colour codes are translated before the placeholders are filled in, so an '&'
                 // in a player name stays as it is.
-                String s = Util.fix(Config.LOGOUT_MESSAGE).replaceFirst("%player%", e.getPlayer().getName()).replaceAll("%health%", Double.toString(e.getPlayer().getHealth()) + "♥");
-                Bukkit.broadcastMessage(s);
+                Bukkit.broadcastMessage(Util.fix(Config.LOGOUT_MESSAGE).replaceFirst("%player%", e.getPlayer().getName()).replaceAll("%health%", Double.toString(e.getPlayer().getHealth()) + "♥"));
             }
             if(Config.KILL_ON_LOGOUT) {
                 // Setting health to 0 kills the player as they quit.

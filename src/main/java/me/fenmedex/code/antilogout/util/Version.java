@@ -29,22 +29,17 @@ public class Version {
     }
 
     public void checkVersion() {
-        boolean ok = false;
         Logger logger = AntilogoutPlugin.getPlugin().getLogger();
         logger.info("Checking version...");
         logger.info("Your server version: " + this.version);
         // contains is used so that all revisions of one version match, e.g. "v1_8_R3".
-        if(this.version.contains("v1_8") || this.version.contains("v1_9") || this.version.contains("v1_10") || this.version.contains("v1_11") || this.version.contains("v1_12")) {
-            ok = true;
-        }
-        if(!ok) {
+        if(!(this.version.contains("v1_8") || this.version.contains("v1_9") || this.version.contains("v1_10") || this.version.contains("v1_11") || this.version.contains("v1_12"))) {
             logger.warning("It looks like you are using a unsuportet Version of spigot!");
             logger.warning("Place change it to 1.8 or 1.12 to make this plugin work!");
             logger.warning("For safety plugin will be disabled!");
             status = false;
             // The status flag is set before disabling, so callers can check getStatus afterwards.
             AntilogoutPlugin.getPlugin().getPluginLoader().disablePlugin(AntilogoutPlugin.getPlugin());
-            return;
         }
     }
 
